@@ -114,6 +114,8 @@ class BuildCoreTest {
 		assertTrue(menu.contains("open \"§8Smooth Slabs\" size 5\n  0: STEP:0 x1 \"§9Smooth Stone Slab\""), menu);
 		assertTrue(type("click 0 right").contains("given 64 Smooth Stone Slabs!"));
 		assertTrue(type("inv").contains("  0: STEP:0 x64 \"§9Smooth Stone Slab\""));
+		// Unnamed items in the player's own inventory, past the menu's five slots, are ignored.
+		assertTrue(type("hold REDSTONE", "click 5 left", "hold STEP:0", "click 5 left").endsWith("holding STEP:0 x1\nclick cancelled\n"));
 		assertTrue(type("click 4 left").contains(MAIN_MENU));
 	}
 
@@ -124,6 +126,7 @@ class BuildCoreTest {
 		assertTrue(menu.contains("open \"§86 Sided Logs\" size 9"), menu);
 		assertTrue(type("click 2 left").contains("given 1 6 Sided Spruce Log!"));
 		assertTrue(type("inv").contains("  0: LOG:1 x1 \"§96 Sided Spruce Log\""));
+		assertTrue(type("hold REDSTONE", "click 9 left", "hold LOG:0", "click 9 left").endsWith("holding LOG:0 x1\nclick cancelled\n"));
 		assertTrue(type("click 8 right").contains(MAIN_MENU));
 	}
 

@@ -150,7 +150,10 @@ public class Server {
             out.println("no menu open");
             return;
         }
-        InventoryClickEvent event = pluginManager.callEvent(new InventoryClickEvent(player, menu, slot, right));
+        // Slots past the menu's last are the player's own inventory, as raw slots count them.
+        Inventory clicked = slot < menu.getSize() ? menu : player.getInventory();
+        int index = slot < menu.getSize() ? slot : slot - menu.getSize();
+        InventoryClickEvent event = pluginManager.callEvent(new InventoryClickEvent(player, menu, clicked.getItem(index), right));
         out.println(event.isCancelled() ? "click cancelled" : "click not cancelled");
     }
 

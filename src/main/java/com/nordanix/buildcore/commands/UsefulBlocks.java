@@ -38,22 +38,22 @@ public class UsefulBlocks implements CommandExecutor {
 			
 			if(args.length == 0) {
 				main.blocksGUI(p);
-				return false;
+				return true;
 			}
 			
-			// A single argument other than reload matches no branch and ends at the final return
-			// without any message.
+			// A single argument other than reload matches no branch and ends at the final return,
+			// which shows the usage.
 			if(args.length == 1) {
 				if(args[0].equalsIgnoreCase("reload")) {
 					main.reloadConfig();
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cConfig Reloaded"));
-					return false;
+					return true;
 				}
 			}
 			
 			if(args.length != 1) {
 				main.blocksGUI(p);
-				return false;
+				return true;
 			}
 				
 		}

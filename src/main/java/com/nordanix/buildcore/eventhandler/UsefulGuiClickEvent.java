@@ -285,7 +285,7 @@ public class UsefulGuiClickEvent implements Listener {
 		if(e.getCurrentItem().getType().equals(Material.REDSTONE)){
 			// The back button is recognised by material plus exact display name, so a renamed back
 			// item in the menu would stop returning to the blocks menu.
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&cBack to menu"))){
+			if(e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&cBack to menu"))){
 				if(e.isRightClick() || e.isLeftClick()){
 					// The back button returns to the blocks menu opened by main on either a right
 					// or a left click.
@@ -296,7 +296,7 @@ public class UsefulGuiClickEvent implements Listener {
 		if(e.getCurrentItem().getType().equals(Material.STEP)){
 			// The stone and sandstone slabs share Material.STEP, so the display name, compared
 			// ignoring case, is what tells them apart here.
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&9Smooth Stone Slab"))){
+			if(e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&9Smooth Stone Slab"))){
 				if(e.isLeftClick()){
 				   if(p.getInventory().firstEmpty() == -1){
 					   p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("inventory-full-message")));
@@ -336,7 +336,7 @@ public class UsefulGuiClickEvent implements Listener {
 				// The material is known to be STEP already at this point, so only the name check
 				// decides the result.
 				if(e.getCurrentItem().getType().equals(Material.STEP)){
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&9Smooth Sandstone Slab"))){
+					if(e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&9Smooth Sandstone Slab"))){
 						if(e.isLeftClick()){
 						   if(p.getInventory().firstEmpty() == -1){
 							   p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("inventory-full-message")));
@@ -376,7 +376,7 @@ public class UsefulGuiClickEvent implements Listener {
         	return;
         }
         if(e.getCurrentItem().getType().equals(Material.REDSTONE)){
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&cBack to menu"))){
+			if(e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&cBack to menu"))){
 				if(e.isRightClick() || e.isLeftClick()){
 					main.blocksGUI(p);
 				}
@@ -385,7 +385,7 @@ public class UsefulGuiClickEvent implements Listener {
         // Every log in this menu is matched by material plus display name; the name must stay
         // identical to the one set when the logs menu was built, or clicks on that log give
         // nothing.
-        if(e.getCurrentItem().getType().equals(Material.LOG) && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Oak Log"))){
+        if(e.getCurrentItem().getType().equals(Material.LOG) && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Oak Log"))){
 			if(e.isLeftClick()){
 				if(p.getInventory().firstEmpty() == -1){
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("inventory-full-message")));
@@ -417,7 +417,7 @@ public class UsefulGuiClickEvent implements Listener {
 	        logstack3.setDurability((short) 1);
 	        logstack3.setItemMeta(logim3);
 	        
-			if(e.getCurrentItem().getType().equals(Material.LOG) && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Spruce Log"))){
+			if(e.getCurrentItem().getType().equals(Material.LOG) && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Spruce Log"))){
 				if(e.isLeftClick()){
 					if(p.getInventory().firstEmpty() == -1){
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("inventory-full-message")));
@@ -447,7 +447,7 @@ public class UsefulGuiClickEvent implements Listener {
 		        logim5.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&96 Sided Birch Log"));
 		        logstack5.setItemMeta(logim5);
 		        
-				if(e.getCurrentItem().getType().equals(Material.LOG) && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Birch Log"))){
+				if(e.getCurrentItem().getType().equals(Material.LOG) && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Birch Log"))){
 					if(e.isLeftClick()){
 						if(p.getInventory().firstEmpty() == -1){
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("inventory-full-message")));
@@ -478,7 +478,7 @@ public class UsefulGuiClickEvent implements Listener {
 			        logim7.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&96 Sided Jungle Log"));
 			        logstack7.setItemMeta(logim7);
 			        
-					if(e.getCurrentItem().getType().equals(Material.LOG) && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Jungle Log"))){
+					if(e.getCurrentItem().getType().equals(Material.LOG) && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Jungle Log"))){
 						if(e.isLeftClick()){
 							if(p.getInventory().firstEmpty() == -1){
 								p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("inventory-full-message")));
@@ -512,7 +512,7 @@ public class UsefulGuiClickEvent implements Listener {
 				        logim9.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&96 Sided Acacia Log"));
 				        logstack9.setItemMeta(logim9);
 				        
-						if(e.getCurrentItem().getType().equals(Material.LOG_2) && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Acacia Log"))){
+						if(e.getCurrentItem().getType().equals(Material.LOG_2) && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Acacia Log"))){
 							if(e.isLeftClick()){
 								if(p.getInventory().firstEmpty() == -1){
 									p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("inventory-full-message")));
@@ -542,7 +542,7 @@ public class UsefulGuiClickEvent implements Listener {
 							logstack11.setDurability((short) 1);
 					        logim11.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&96 Sided Dark Oak Log"));
 					        logstack11.setItemMeta(logim11);    
-							if(e.getCurrentItem().getType().equals(Material.LOG_2) && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Dark Oak Log"))){
+							if(e.getCurrentItem().getType().equals(Material.LOG_2) && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&96 Sided Dark Oak Log"))){
 								if(e.isLeftClick()){
 									if(p.getInventory().firstEmpty() == -1){
 										p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("inventory-full-message")));

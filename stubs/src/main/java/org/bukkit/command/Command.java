@@ -18,10 +18,10 @@ public class Command {
         this.executor = executor;
     }
 
-    /** Hands the command to its executor, if one is bound. */
+    /** Hands the command to its executor, if one is bound; when that returns false, the sender gets the usage. */
     public void execute(CommandSender sender, String label, String[] args) {
-        if (executor != null) {
-            executor.onCommand(sender, this, label, args);
+        if (executor != null && !executor.onCommand(sender, this, label, args)) {
+            sender.sendMessage("/" + name);
         }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Bukkit API: a click on a slot of the menu a player has open. */
+/* Stand-in for the Bukkit API: a click on a slot while a player has a menu open. */
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -10,13 +10,13 @@ public class InventoryClickEvent extends Event {
 
     private final Player whoClicked;
     private final Inventory inventory;
-    private final int slot;
+    private final ItemStack currentItem;
     private final boolean rightClick;
 
-    public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot, boolean rightClick) {
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, ItemStack currentItem, boolean rightClick) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
-        this.slot = slot;
+        this.currentItem = currentItem;
         this.rightClick = rightClick;
     }
 
@@ -29,7 +29,7 @@ public class InventoryClickEvent extends Event {
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return currentItem;
     }
 
     public boolean isLeftClick() {
