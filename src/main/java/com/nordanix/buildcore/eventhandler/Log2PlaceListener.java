@@ -23,7 +23,7 @@ public class Log2PlaceListener implements Listener {
 
         // Durability picks the wood variant: 0 is expected to carry the Acacia name and 1 the Dark
         // Oak name. Any other durability leaves the placement untouched.
-        if(p.getItemInHand().getDurability() == (short) 0) {
+        if(p.getItemInHand().getDurability() == 0) {
 
             if(!p.getItemInHand().hasItemMeta()) return;
 
@@ -40,7 +40,7 @@ public class Log2PlaceListener implements Listener {
 
             }
 
-        } else if(p.getItemInHand().getDurability() == (short) 1) {
+        } else if(p.getItemInHand().getDurability() == 1) {
 
             if(!p.getItemInHand().hasItemMeta()) return;
 

@@ -22,7 +22,7 @@ public class PortalPlaceEvent implements Listener {
 
         // Only carpet with durability 10 and the exact "&5End Portal" name counts. The break
         // listener builds its returned item with these same two values.
-        if(p.getItemInHand().getDurability() == (short) 10) {
+        if(p.getItemInHand().getDurability() == 10) {
 
             if(!p.getItemInHand().hasItemMeta()) return;
 

@@ -39,7 +39,7 @@ public class UsefulBlockBreakListener implements Listener {
         if(e.getBlock().getType().equals(Material.DOUBLE_STEP)) {
 
             // Checking for smooth stone slab
-            if(e.getBlock().getState().getData().toItemStack().getDurability() == (short) 8) {
+            if(e.getBlock().getState().getData().toItemStack().getDurability() == 8) {
 
                 // When "receive-onbreak" is false the method returns without cancelling, so the
                 // block breaks and drops as vanilla would.
@@ -76,7 +76,7 @@ public class UsefulBlockBreakListener implements Listener {
                 sandStoneSlab.setItemMeta(sandStoneSlabMeta);
 
                 // Checking for smooth sandstone slab
-                if(e.getBlock().getState().getData().toItemStack().getDurability() == (short) 9) {
+                if(e.getBlock().getState().getData().toItemStack().getDurability() == 9) {
 
                     if(!main.getConfig().getBoolean("receive-onbreak")) return;
 
@@ -100,7 +100,7 @@ public class UsefulBlockBreakListener implements Listener {
         } else if(e.getBlock().getType().equals(Material.LOG)) {
 
             // Checking for 6 Sided Oak Log
-            if(e.getBlock().getState().getData().toItemStack().getDurability() == (short) 12) {
+            if(e.getBlock().getState().getData().toItemStack().getDurability() == 12) {
 
                 if(!main.getConfig().getBoolean("receive-onbreak")) return;
 
@@ -122,7 +122,7 @@ public class UsefulBlockBreakListener implements Listener {
 
                 p.getInventory().addItem(log);
 
-            } else if(e.getBlock().getState().getData().toItemStack().getDurability() == (short) 13) {
+            } else if(e.getBlock().getState().getData().toItemStack().getDurability() == 13) {
 
                 if(!main.getConfig().getBoolean("receive-onbreak")) return;
 
@@ -145,7 +145,7 @@ public class UsefulBlockBreakListener implements Listener {
 
                 p.getInventory().addItem(log2);
 
-            } else if(e.getBlock().getState().getData().toItemStack().getDurability() == (short) 14) {
+            } else if(e.getBlock().getState().getData().toItemStack().getDurability() == 14) {
 
                 if(!main.getConfig().getBoolean("receive-onbreak")) return;
 
@@ -168,7 +168,7 @@ public class UsefulBlockBreakListener implements Listener {
 
                 p.getInventory().addItem(log3);
 
-            } else if(e.getBlock().getState().getData().toItemStack().getDurability() == (short) 15) {
+            } else if(e.getBlock().getState().getData().toItemStack().getDurability() == 15) {
 
                 if(!main.getConfig().getBoolean("receive-onbreak")) return;
 
@@ -197,7 +197,7 @@ public class UsefulBlockBreakListener implements Listener {
 
             // This must match the data Log2PlaceListener sets: 12 gives the Acacia item at
             // durability 0, 13 gives Dark Oak at durability 1.
-            if(e.getBlock().getState().getData().toItemStack().getDurability() == (short) 12) {
+            if(e.getBlock().getState().getData().toItemStack().getDurability() == 12) {
 
                 if(!main.getConfig().getBoolean("receive-onbreak")) return;
 
@@ -219,7 +219,7 @@ public class UsefulBlockBreakListener implements Listener {
 
                 p.getInventory().addItem(log5);
 
-            } else if(e.getBlock().getState().getData().toItemStack().getDurability() == (short) 13) {
+            } else if(e.getBlock().getState().getData().toItemStack().getDurability() == 13) {
 
                 if(!main.getConfig().getBoolean("receive-onbreak")) return;
 
